@@ -20,6 +20,7 @@ public abstract class BillingItem implements Serializable {
   @JsonProperty("type") public abstract String type();
   @JsonProperty("name") public abstract String name();
   @JsonProperty("price") public abstract Double price();
+  @JsonIgnoreProperties(ignoreUnknown = true)
   public static abstract class Builder {
     @JsonProperty("type") public abstract Builder type(String type);
     @JsonProperty("name") public abstract Builder name(String name);

@@ -25,6 +25,7 @@ public abstract class Invoice implements Serializable {
   /**
    * Every setter is required. Leaving any of them unset makes build() throw IllegalStateException.
    */
+  @JsonIgnoreProperties(ignoreUnknown = true)
   public static abstract class Builder {
     @JsonProperty("invoice_id") public abstract Builder id(Integer id);
     @JsonProperty("credit") public abstract Builder credit(Double credit);

@@ -29,6 +29,7 @@ public abstract class PaginatedMarketItem extends Paginated<MarketItem> {
     return new AutoValue_PaginatedMarketItem.Builder();
   }
 
+  @JsonIgnoreProperties(ignoreUnknown = true)
   public abstract static class Builder
       extends Paginated.Builder<PaginatedMarketItem.Builder, MarketItem> {
 

@@ -59,6 +59,7 @@ public abstract class Notification implements Serializable {
   @JsonProperty(value = "avatar")
   public abstract String avatar();
 
+  @JsonIgnoreProperties(ignoreUnknown = true)
   public abstract static class Builder {
 
     @JsonProperty(value = "activityId")
