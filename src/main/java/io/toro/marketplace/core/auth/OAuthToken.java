@@ -40,16 +40,16 @@ public abstract class OAuthToken implements Serializable {
      * JSON input goes through builder() too, so parsed tokens also get the "read" scope default.
      */
     @JsonCreator private static Builder create() { return OAuthToken.builder(); }
-    @JsonProperty("access_token") public abstract Builder accessToken(String response);
-    @JsonProperty("token_type") public abstract Builder tokenType(String response);
-    @JsonProperty("refresh_token") public abstract Builder refreshToken(String response);
-    @JsonProperty("expires_in") public abstract Builder expiresIn(long response);
-    public abstract Builder scope(String response);
-    @JsonProperty("productKey") public abstract Builder productKey(String response);
-    @JsonProperty("applicationCode") public abstract Builder applicationCode(String response);
-    @JsonProperty("applicationName") public abstract Builder applicationName(String response);
-    @JsonProperty("userAgent") public abstract Builder userAgent(String response);
-    @JsonProperty("ipAddress") public abstract Builder ipAddress(String response);
+    @JsonProperty("access_token") public abstract Builder accessToken(String accessToken);
+    @JsonProperty("token_type") public abstract Builder tokenType(String tokenType);
+    @JsonProperty("refresh_token") public abstract Builder refreshToken(String refreshToken);
+    @JsonProperty("expires_in") public abstract Builder expiresIn(long expiresIn);
+    public abstract Builder scope(String scope);
+    @JsonProperty("productKey") public abstract Builder productKey(String productKey);
+    @JsonProperty("applicationCode") public abstract Builder applicationCode(String applicationCode);
+    @JsonProperty("applicationName") public abstract Builder applicationName(String applicationName);
+    @JsonProperty("userAgent") public abstract Builder userAgent(String userAgent);
+    @JsonProperty("ipAddress") public abstract Builder ipAddress(String ipAddress);
     public abstract OAuthToken build();
   }
 }
