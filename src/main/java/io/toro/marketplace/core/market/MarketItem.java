@@ -217,8 +217,8 @@ public abstract class MarketItem implements Serializable {
     private final String key;
     private final String friendlyName;
 
-    Type(String name, String friendlyName) {
-      this.key = name;
+    Type(String key, String friendlyName) {
+      this.key = key;
       this.friendlyName = friendlyName;
     }
 
